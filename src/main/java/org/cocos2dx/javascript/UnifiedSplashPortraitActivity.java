@@ -119,7 +119,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
             splashAd.destroy();
         }
         // Params are rebuilt on every load.
-        initProtraitParams();
+        initPortraitParams();
         splashAd = new UnifiedVivoSplashAd(this, unifiedVivoSplashAdListener, adParams);
         splashAd.loadAd();
     }
@@ -243,7 +243,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
     /**
      * 构建竖屏开屏广告参数
      */
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         String posId = "YOUR_SPLASH_POSITION_ID";
         AdParams.Builder builder = new AdParams.Builder(posId);
         // The value is in milliseconds, so 4000 allows four seconds.
